@@ -1,0 +1,591 @@
+package theme.typany.com.themepkg;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.a.a.q;
+import com.b.a.b.e_2;
+import com.b.a.b.f_2;
+import com.b.a.b.g_2;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import theme.typany.com.themepkg.Utils.e;
+import theme.typany.com.themepkg.Utils.k;
+import theme.typany.com.themepkg.Utils.p;
+import theme.typany.com.themepkg.Utils.r;
+import theme.typany.com.themepkg.Utils.t;
+import theme.typany.com.themepkg.ads.g;
+import theme.typany.com.themepkg.ads.viewbuilder.c;
+import theme.typany.com.themepkg.c.a;
+import theme.typany.com.themepkg.c.b;
+import theme.typany.com.themepkg.c.l;
+import theme.typany.com.themepkg.c.o;
+
+public class MainActivity extends Activity implements b{
+    private Button mTryAgain;
+
+    LinearLayout adView;
+    RelativeLayout mNoNetworkLayout;
+    AVLoadingIndicatorView mLoadingView;
+    RelativeLayout mLoading;
+
+    private static boolean isInFront = true;
+
+    public static Context mContext;
+    public static final boolean mImmediatlySendPingBack = true;
+
+    public static com.a.a.t mQueue;
+
+    List<theme.typany.com.themepkg.d.a> mList;
+
+    private a mActionButton;
+    private Button mMainButton;
+    private theme.typany.com.themepkg.a.a suggestSkinAdapter;
+    private View mDownloadProgressView;
+    private theme.typany.com.themepkg.UI.b recyclerHeader;
+    private LinearLayout mHeaderView;
+    private RecyclerView mRecyclerView;
+    private ImageButton mShareButton;
+
+    theme.typany.com.themepkg.ads.a_2 mAdMobMgr;
+    boolean isAdsShow = false;
+
+    private int totalDy = 0;
+
+    private Handler mHandlerOnline = new OnlineHandler(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // The layout is built for portrait only, so rotation is locked.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        setContentView(R.layout.activity_main);
+
+        mContext = this;
+
+        // t.a is true only from here until the end of the first onResume, so the e.a().a(k.a /
+        // k.b) calls in initializeStateButton fire once per creation, not on every resume.
+        t.a = true;
+        checkAppPermission();
+
+        // Must run before the next lines: it calls e.a(Context), which the e.a() calls below rely
+        // on.
+        initializeData();
+
+        // Reported only when both t.f(this) and t.d(mContext) are false.
+        if(!t.f(this) && !t.d(mContext)){
+            e.a().a(k.k);
+        }
+        e.a().b();
+    }
+
+    @Override
+    protected void onResume(){
+        initializeStateButton();
+        t.a = false;
+
+        isInFront = true;
+        super.onResume();
+    }
+
+    @Override
+    protected void onPause(){
+        e.a().b();
+        isInFront = false;
+        super.onPause();
+    }
+
+    /**
+     * Runs on every resume and resets the header first: share enabled, progress hidden, main
+     * button shown. Then a state object is picked from t.d, isIntentAvailable, t.a() and t.f.
+     */
+    final void initializeStateButton(){
+        mShareButton.setEnabled(true);
+
+        mDownloadProgressView.setVisibility(View.GONE);
+        mMainButton.setVisibility(View.VISIBLE);
+
+        if (t.d(mContext)) {
+
+            if (isIntentAvailable()) {
+                if(t.a)
+                    e.a().a(k.a);
+                mActionButton.a(new theme.typany.com.themepkg.c.c());
+                // The native ad is only inserted in this one branch.
+                insertAdsView();
+            } else {
+                if(t.a)
+                    e.a().a(k.a);
+                if (!t.f(this)) {
+                    mActionButton.a(new theme.typany.com.themepkg.c.g());
+                } else {
+                    mActionButton.a(new o());
+                }
+            }
+
+        }else{
+            if(t.a)
+                e.a().a(k.b);
+            if(t.a()){
+                mActionButton.a(new l());
+            }else if(!t.f(this)){
+                mActionButton.a(new theme.typany.com.themepkg.c.g());
+            }else{
+                mActionButton.a(new theme.typany.com.themepkg.c.j());
+            }
+        }
+    }
+
+    private void initializeData() {
+        InitImageLoader();
+
+        // mQueue has to exist before loadOnLineThemeList, which can send a request through it.
+        mQueue = com.a.a.a.o.a(this);
+
+        e.a(mContext.getApplicationContext());
+        t.c(this);
+
+        // Assigns mLoading and mLoadingView, which showLoadingAnim and the AdMob callbacks use, so
+        // it must come before those.
+        initErrorPenal();
+
+        mHeaderView = (LinearLayout)LayoutInflater.from(this).inflate(R.layout.recycler_view_header, null);
+
+        Bitmap bitmap = t.b(this);
+        ((ImageView) mHeaderView.findViewById(R.id.theme_preview)).setImageBitmap(bitmap);
+
+        mMainButton = (Button) mHeaderView.findViewById(R.id.mainBtn);
+        mDownloadProgressView =  mHeaderView.findViewById(R.id.download_progress_bar);
+        // Created here so that initializeStateButton in onResume has a target.
+        mActionButton = new a(mContext,
+                mMainButton,
+                (TextView) mHeaderView.findViewById(R.id.percent_text),
+                mDownloadProgressView,
+                this);
+
+        mShareButton = (ImageButton) mHeaderView.findViewById(R.id.share);
+        mShareButton.setOnClickListener(new ShareClickListener(this));
+
+        ((TextView) mHeaderView.findViewById(R.id.theme_title_clock)).setText(t.b);
+
+        loadOnLineThemeList();
+
+        // Posted so it runs on the main thread after onCreate returns, with the header and adapter
+        // already in place.
+        mShareButton.post(new HeaderReadyRunnable(this));
+
+    }
+
+    final void loadAdMobBannerAds(){
+        adView = (LinearLayout) findViewById(R.id.adView);
+        adView.setVisibility(View.GONE);
+
+        // Every view these callbacks touch was assigned in initErrorPenal.
+        mAdMobMgr = new theme.typany.com.themepkg.ads.a_2(mContext);
+
+        isAdsShow = true;
+
+        mAdMobMgr.c = new theme.typany.com.themepkg.ads.a_2.AdmobLoadSuccessCallback() {
+            @Override
+            public void OnAdmobLoadedSuccessed() {
+                adView.setVisibility(View.VISIBLE);
+            }
+        };
+
+        mAdMobMgr.d = new theme.typany.com.themepkg.ads.a_2.AdmobLoadCallback() {
+            @Override
+            public void OnAdmobLoadStarted() {
+                mLoading.setVisibility(View.VISIBLE);
+                mLoadingView.show();
+            }
+
+            @Override
+            public void OnAdmobLoadFinished() {
+                mLoadingView.hide();
+                mLoading.setVisibility(View.GONE);
+            }
+        };
+
+    }
+
+    final void initUserAgreement(){
+        SpannableStringBuilder sContent = new SpannableStringBuilder();
+
+        String sTips = getString(R.string.text_agree);
+        SpannableString mTips = new SpannableString(sTips);
+        ForegroundColorSpan mTipsColorSpan = new ForegroundColorSpan(Color.rgb(136, 136, 136));
+        // SPAN_EXCLUSIVE_EXCLUSIVE keeps text appended next to this range from taking on the span.
+        mTips.setSpan(mTipsColorSpan, 0, sTips.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        sContent.append(mTips);
+
+        String sLabel = getString(R.string.action_settings_label);
+        SpannableString mLabel = new SpannableString(sLabel);
+        ClickableSpan clickableSpan = new theme.typany.com.themepkg.UI.g(getResources().getString(R.string.privacy_policy_url));
+        mLabel.setSpan(clickableSpan, 0, sLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        // 设置显示超链接的文字颜色,如果自定义 ClickableSpan 内实现此设置，此处可忽略
+        ForegroundColorSpan mLabelColorSpan = new ForegroundColorSpan(Color.rgb(52, 157, 255));
+        mLabel.setSpan(mLabelColorSpan, 0, sLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        StyleSpan mLabelUnderLineSpan = new StyleSpan(Typeface.NORMAL);
+        mLabel.setSpan(mLabelUnderLineSpan, 0, sLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        sContent.append(mLabel);
+
+        TextView textView = (TextView) findViewById(R.id.activity_main_agree_text);
+
+        // With a transparent highlight, tapping the link leaves no coloured background.
+        textView.setHighlightColor(Color.TRANSPARENT);
+        textView.setText(sContent);
+        textView.setMovementMethod(new theme.typany.com.themepkg.UI.a());
+    }
+
+    private void initErrorPenal(){
+        mNoNetworkLayout = (RelativeLayout) findViewById(R.id.no_network_layout);
+        mLoading = (RelativeLayout) findViewById(R.id.activity_loading_layout);
+        mLoadingView = (AVLoadingIndicatorView)findViewById(R.id.indicatorLoading);
+        mTryAgain = (Button)findViewById(R.id.try_again);
+
+        mTryAgain.setOnClickListener(new TryAgainClickListener(this));
+
+        if(t.a(this)){
+            showLoadingAnim();
+        }else{
+            mNoNetworkLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    final void showLoadingAnim(){
+        mLoading.setVisibility(View.VISIBLE);
+
+        mLoadingView.setVisibility(View.VISIBLE);
+        mLoadingView.show();
+    }
+
+    final void requestOnlineTheme(){
+        theme.typany.com.themepkg.Utils.o onlineRequest = new theme.typany.com.themepkg.Utils.o();
+        // A weak reference keeps a pending request from holding the handler, and through it the
+        // activity, alive. onDestroy also clears the handler's queue.
+        onlineRequest.c = new WeakReference<>(mHandlerOnline);
+        theme.typany.com.themepkg.Utils.c params = new theme.typany.com.themepkg.Utils.c(this);
+
+        // The query string is the uid from t.d followed by whatever params.a() returns.
+        String url = "http://api.skinstore.example/api/getjsonsuggestthemeapk?uid=" + t.d + "&" + params.a();
+        Log.i("ThemeApk", "start request skin: " + url);
+        q stringRequest = new r(onlineRequest, url,
+                new p(onlineRequest), new theme.typany.com.themepkg.Utils.q(onlineRequest));
+        stringRequest.h = true;
+
+        mQueue.a(stringRequest);
+    }
+    private void InitImageLoader(){
+        // image loader configuration: thread priority 3, no multiple cached sizes in memory,
+        // 10 MB disk cache, then defaults for everything not set
+        com.b.a.b.i builder = new com.b.a.b.i(this);
+        if (builder.c != null || builder.d != null) {
+            com.b.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        }
+        builder.i = 3;
+        builder.j = true;
+        com.b.a.a.a.b.c fileNameGenerator = new com.b.a.a.a.b.c();
+        if (builder.p != null) {
+            com.b.a.c.e.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+        }
+        builder.q = fileNameGenerator;
+        if (builder.p != null) {
+            com.b.a.c.e.c("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+        }
+        // 10485760 bytes = 10 × 1024 × 1024, the 10 MB disk cache.
+        builder.m = 10485760L;
+        int processingType = com.b.a.b.a.h.b;
+        if (builder.c != null || builder.d != null) {
+            com.b.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        }
+        builder.k = processingType;
+
+        f_2 imageLoader = f_2.a();
+        // A missing executor gets a default. When c or d was already set, it is left alone and f
+        // or g is raised instead.
+        if (builder.c == null) {
+            builder.c = com.b.a.b.a_2.a(builder.h_2, builder.i, builder.k);
+        } else {
+            builder.f = true;
+        }
+        if (builder.d == null) {
+            builder.d = com.b.a.b.a_2.a(builder.h_2, builder.i, builder.k);
+        } else {
+            builder.g = true;
+        }
+        if (builder.e == null) {
+            // The third executor is always a fixed pool of 3 threads when none was given.
+            builder.e = Executors.newFixedThreadPool(3);
+        }
+        if (builder.p == null) {
+            if (builder.q == null) {
+                builder.q = new com.b.a.a.a.b.b();
+            }
+            builder.p = com.b.a.b.a_2.a(builder.b, builder.q, builder.m, builder.n);
+        }
+        if (builder.o == null) {
+            Context context = builder.b;
+            int memoryCacheSize = builder.l;
+            if (memoryCacheSize == 0) {
+                // one eighth of the memory class, the large one when the app asks for a large heap
+                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+                int memoryClass = activityManager.getMemoryClass();
+                // FLAG_LARGE_HEAP and getLargeMemoryClass only exist from API 11, hence the
+                // version check.
+                boolean largeHeap = Build.VERSION.SDK_INT >= 11
+                        && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
+                // A memory class of 64 gives 64 × 1048576 / 8 = 8388608 bytes (8 MB). The product
+                // is an int, so it stays in range only for classes below 2048.
+                memoryCacheSize = (largeHeap ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
+            }
+            builder.o = new com.b.a.a.b.a.b(memoryCacheSize);
+        }
+        // Runs after the cache size is fixed, so the wrapper gets the sized cache.
+        if (builder.j) {
+            builder.o = new com.b.a.a.b.a.a(builder.o, new com.b.a.c.g());
+        }
+        if (builder.r == null) {
+            builder.r = new com.b.a.b.d.a(builder.b);
+        }
+        if (builder.s == null) {
+            builder.s = new com.b.a.b.b.a(builder.u);
+        }
+        if (builder.t == null) {
+            builder.t = new e_2().a();
+        }
+        // Built only after every builder field above has a value.
+        imageLoader.a(new g_2(builder, (byte) 0));
+    }
+
+    private void loadOnLineThemeList(){
+
+        mRecyclerView =  (RecyclerView)findViewById(R.id.recycler_view);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        // Two columns; the span of each row comes from HeaderSpanSizeLookup.
+        gridLayoutManager.g = new HeaderSpanSizeLookup(this);
+        mRecyclerView.setLayoutManager(gridLayoutManager);
+
+        suggestSkinAdapter = new theme.typany.com.themepkg.a.a();
+
+        // The header is handed over before setAdapter, so the first layout already includes it.
+        suggestSkinAdapter.e = mHeaderView;
+        suggestSkinAdapter.a.b();
+        mRecyclerView.setAdapter(suggestSkinAdapter);
+
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setNestedScrollingEnabled(false);
+
+        // Mirrors initErrorPenal: when t.a(this) is false nothing is requested, and the no-network
+        // panel is shown instead.
+        if(t.a(this)){
+            requestOnlineTheme();
+        }
+
+    }
+
+    final void notifyToShowData(List<theme.typany.com.themepkg.d.a> list){
+        theme.typany.com.themepkg.a.a adapter = (theme.typany.com.themepkg.a.a)mRecyclerView.getAdapter();
+        Log.i("ThemeApk", "set value to adapter.");
+        adapter.c = list;
+        adapter.d = new WeakReference<>(this);
+        adapter.a.a();
+    }
+
+    private boolean isIntentAvailable(){
+        int flags = PackageManager.MATCH_DEFAULT_ONLY;
+        PackageManager packageManager = getPackageManager();
+        Intent intent = t.c();
+        // MATCH_DEFAULT_ONLY counts only activities that accept CATEGORY_DEFAULT. An empty result
+        // means false.
+        List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, flags);
+        return activities.size() > 0;
+    }
+
+    final void ShareTheme(String url){
+        // Disabled to block repeat taps while the chooser is open; initializeStateButton enables
+        // it again on the next resume.
+        mShareButton.setEnabled(false);
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.setType("text/plain");
+        String content = getText(R.string.share_theme_content) + "https://play.google.com/store/apps/details?id=" +
+                t.a(this, t.d) +
+                "&referrer=tapk_share";
+
+        sendIntent.putExtra(Intent.EXTRA_TEXT, content);
+        // Needed so the chooser can start even when the context is not an Activity task.
+        sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        e.a().a(k.f);
+        startActivity(Intent.createChooser(sendIntent, "share theme"));
+    }
+
+    private void checkAppPermission(){
+        if(!t.b()){
+            t.f = false;
+            Toast.makeText(this, getText(R.string.toast_error_permission), Toast.LENGTH_SHORT).show();
+        }
+
+        // Runtime permission requests exist only from API 23; earlier versions grant at install
+        // time.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
+            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                android.support.v4.app.a.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Log.i("ThemeAPK", "enter requst permission result");
+        // Only the first result is read, since one permission is requested. An empty array, as
+        // with a cancelled dialog, counts as denied.
+        if (grantResults != null && grantResults.length > 0) {
+            if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                Log.i("ThemeAPK", "get ");
+                t.f = true;
+
+                // When t.d() is false after the grant, the app restarts through its own launch
+                // intent with CLEAR_TOP.
+                if(!t.d()){
+                    finish();
+                    Intent i = getBaseContext().getPackageManager()
+                            .getLaunchIntentForPackage( getBaseContext().getPackageName() );
+                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(i);
+                }
+
+                return;
+            }
+        }
+        Log.i("ThemeAPK", "permission denied.");
+        t.f = false;
+    }
+
+    private void insertAdsView(){
+        RelativeLayout layout = (RelativeLayout)mHeaderView.findViewById(R.id.ads_container);
+        if(g.a() != null){
+            theme.typany.com.themepkg.ads.c.g nativeAd = g.a().b;
+            if(nativeAd == null){
+                layout.setVisibility(View.GONE);
+                return;
+            }
+
+            try{
+                c viewBuilder = null;
+                // An unknown ad type leaves viewBuilder null. The call below then throws, and the
+                // catch hides the container.
+                switch (nativeAd.a) {
+                    case "MOB_VISTA":
+                    case "FACEBOOK":
+                        viewBuilder = new theme.typany.com.themepkg.ads.viewbuilder.b(mContext, layout);
+                        break;
+                    case "ADMOB":
+                        viewBuilder = new theme.typany.com.themepkg.ads.viewbuilder.a(mContext, layout);
+                        break;
+                    default:
+                        break;
+                }
+                View view = viewBuilder.a(nativeAd);
+                // A View can have only one parent; addView would throw if the ad view were still
+                // attached elsewhere.
+                if (view.getParent() != null) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+
+                // Clearing first keeps exactly one ad view in the container.
+                layout.removeAllViews();
+                layout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+
+                g adsloaderMgr = g.a();
+                if(adsloaderMgr.c != null)
+                    adsloaderMgr.c.a(view);
+            }catch(Exception e){
+                layout.setVisibility(View.GONE);
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    @Override
+    protected void onDestroy(){
+        Log.i("ThemeAPK", "in on destory.");
+        mContext = null;
+
+        if(mHandlerOnline != null){
+            // Drops pending messages so none reach the handler after the activity is gone.
+            mHandlerOnline.removeCallbacksAndMessages(null);
+            mHandlerOnline = null;
+        }
+
+        if(mActionButton != null){
+            mActionButton.a();
+        }
+
+        // Errors here are only logged so that super.onDestroy() is always reached.
+        try{
+            theme.typany.com.themepkg.ads.e.a().a = null;
+            g adsloaderMgr = g.a();
+            if(null != adsloaderMgr.c){
+                adsloaderMgr.c.a();
+            }
+        }catch(Exception e){
+            e.printStackTrace();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void reset(final String name) {
+        // Posted so the reset runs on the main thread, whatever thread reset() is called from.
+        mMainButton.post(new ResetRunnable(this, name));
+    }
+}
