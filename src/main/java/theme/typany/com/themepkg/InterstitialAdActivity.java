@@ -126,4 +126,58 @@ public class InterstitialAdActivity extends Activity{
         }
     }
 
+    static class NextPageRunnable implements Runnable {
+        final InterstitialAdActivity a;
+
+        NextPageRunnable(InterstitialAdActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void run() {
+            a.goToNextPage();
+        }
+    }
+
+    static class AdsLoadCallback implements a {
+        final InterstitialAdActivity a;
+
+        AdsLoadCallback(InterstitialAdActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void a() {
+            if (!a.isAdsShowing) {
+                a.releaseTimer();
+                a.isAdsShowing = true;
+                e.a().a.show(a, e.a());
+            }
+        }
+
+        @Override
+        public void b() {
+            a.goToNextPage();
+        }
+    }
+
+    static class IntersCountDownTimer extends CountDownTimer {
+        final InterstitialAdActivity a;
+
+        IntersCountDownTimer(InterstitialAdActivity a) {
+            super(countdownTime, 1000);
+            this.a = a;
+        }
+
+        @Override
+        public void onTick(long left) {
+        }
+
+        @Override
+        public void onFinish() {
+            if (!a.isAdsShowing) {
+                a.goToNextPage();
+            }
+        }
+    }
 }

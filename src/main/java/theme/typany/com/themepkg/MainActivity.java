@@ -588,4 +588,94 @@ public class MainActivity extends Activity implements b{
         // Posted so the reset runs on the main thread, whatever thread reset() is called from.
         mMainButton.post(new ResetRunnable(this, name));
     }
+    static class OnlineHandler extends Handler {
+        final WeakReference<MainActivity> a;
+
+        OnlineHandler(MainActivity activity) {
+            a = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void handleMessage(android.os.Message msg) {
+            MainActivity m = a.get();
+            if (m == null) {
+                return;
+            }
+            m.mLoadingView.hide();
+            m.mLoading.setVisibility(View.GONE);
+            if (msg.obj != null) {
+                m.notifyToShowData((List<theme.typany.com.themepkg.d.a>) msg.obj);
+            } else {
+                m.mNoNetworkLayout.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    static class TryAgainClickListener implements View.OnClickListener {
+        final MainActivity a;
+
+        TryAgainClickListener(MainActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (t.a(a)) {
+                a.mNoNetworkLayout.setVisibility(View.GONE);
+                a.showLoadingAnim();
+                a.requestOnlineTheme();
+            }
+        }
+    }
+
+    static class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+        HeaderSpanSizeLookup(MainActivity a) {
+        }
+
+        @Override
+        public int getSpanSize(int position) {
+            return position == 0 ? 2 : 1;
+        }
+    }
+
+    static class HeaderReadyRunnable implements Runnable {
+        final MainActivity a;
+
+        HeaderReadyRunnable(MainActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void run() {
+            a.initUserAgreement();
+            a.loadAdMobBannerAds();
+            a.mAdMobMgr.a(a.adView);
+        }
+    }
+
+    static class ShareClickListener implements View.OnClickListener {
+        final MainActivity a;
+
+        ShareClickListener(MainActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onClick(View v) {
+            a.ShareTheme(null);
+        }
+    }
+
+    static class ResetRunnable implements Runnable {
+        final MainActivity a;
+
+        ResetRunnable(MainActivity a, String name) {
+            this.a = a;
+        }
+
+        @Override
+        public void run() {
+            a.initializeStateButton();
+        }
+    }
 }

@@ -1,0 +1,53 @@
+package theme.typany.com.themepkg.Utils;
+
+import com.a.a.q;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import theme.typany.com.themepkg.d.a;
+
+public class r extends q {
+    private final o o;
+    private final p l;
+
+    public r(o o, String url, p l, theme.typany.com.themepkg.Utils.q error) {
+        super(Method.GET, url, error);
+        this.o = o;
+        this.l = l;
+    }
+
+    @Override
+    protected Response<String> parseNetworkResponse(NetworkResponse response) {
+        try {
+            String s = new String(response.data, "UTF-8");
+            JSONArray list = new JSONArray(s);
+            List<a> themes = new ArrayList<>();
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject j = list.getJSONObject(i);
+                a theme = new a();
+                theme.a = j.getString("uid");
+                theme.b = j.getString("name");
+                theme.c = j.getString("thumbnail");
+                theme.d = j.getString("package");
+                themes.add(theme);
+            }
+            o.a = themes;
+            return Response.success(s, HttpHeaderParser.parseCacheHeaders(response));
+        } catch (Exception e) {
+            return Response.error(new ParseError(e));
+        }
+    }
+
+    @Override
+    protected void deliverResponse(String response) {
+        l.onResponse(response);
+    }
+}

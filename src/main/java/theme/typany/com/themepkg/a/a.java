@@ -1,0 +1,56 @@
+package theme.typany.com.themepkg.a;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import theme.typany.com.themepkg.MainActivity;
+import theme.typany.com.themepkg.R;
+
+public class a extends RecyclerView.Adapter implements View.OnClickListener {
+    public List<theme.typany.com.themepkg.d.a> c;
+    public WeakReference<MainActivity> d;
+    public View e;
+
+    @Override
+    public int getItemCount() {
+        return c == null ? 1 : c.size() + 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        return type == 0 ? new theme.typany.com.themepkg.UI.b(e) : new RecyclerView.ViewHolder(
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (position > 0) {
+            theme.typany.com.themepkg.d.a theme = c.get(position - 1);
+            View v = holder.itemView;
+            ((TextView) v.findViewById(R.id.name)).setText(theme.b);
+            com.b.a.b.f_2.a().displayImage(theme.c, (ImageView) v.findViewById(R.id.thumb));
+            v.setTag(theme.d);
+            v.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        v.getContext().startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=" + v.getTag())));
+    }
+}
