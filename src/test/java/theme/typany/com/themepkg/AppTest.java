@@ -144,10 +144,10 @@ public class AppTest {
         assertEquals(MAIN, next(a));
         shadowOf(net).setActiveNetworkInfo(online);
         (a = Robolectric.buildActivity(InterstitialAdActivity.class).create().get()).onBackPressed();
-        later(0);
-        assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(MAIN, next(a));
         adnet.Ad.noFill = true;
+        later(0);
+        assertEquals(MAIN, next(a));
+        assertNull(next(a));
         InterstitialAdActivity n = Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
         assertEquals(MAIN, next(n));
         n.isAdsShowing = false;
