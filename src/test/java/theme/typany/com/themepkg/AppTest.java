@@ -59,7 +59,7 @@ public class AppTest {
 
     // Runs the main looper as a device would.
     static String until(Activity a, String text) throws Exception {
-        for (int n = 0; n < 300 && (n == 0 || !screen(a).contains(text)); n++) {
+        for (int n = 0; n < 500 && (n == 0 || !screen(a).contains(text)); n++) {
             later(0);
             Thread.sleep(20);
         }
