@@ -36,7 +36,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.q;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.b.a.b.e_2;
 import com.b.a.b.f_2;
 import com.b.a.b.g_2;
@@ -71,7 +73,7 @@ public class MainActivity extends Activity implements b{
     public static Context mContext;
     public static final boolean mImmediatlySendPingBack = true;
 
-    public static com.a.a.t mQueue;
+    public static RequestQueue mQueue;
 
     List<theme.typany.com.themepkg.d.a> mList;
 
@@ -181,7 +183,7 @@ public class MainActivity extends Activity implements b{
         InitImageLoader();
 
         // mQueue has to exist before loadOnLineThemeList, which can send a request through it.
-        mQueue = com.a.a.a.o.a(this);
+        mQueue = Volley.newRequestQueue(this);
 
         e.a(mContext.getApplicationContext());
         t.c(this);
@@ -314,11 +316,11 @@ public class MainActivity extends Activity implements b{
         // The query string is the uid from t.d followed by whatever params.a() returns.
         String url = "http://api.skinstore.example/api/getjsonsuggestthemeapk?uid=" + t.d + "&" + params.a();
         Log.i("ThemeApk", "start request skin: " + url);
-        q stringRequest = new r(onlineRequest, url,
+        Request<String> stringRequest = new r(onlineRequest, url,
                 new p(onlineRequest), new theme.typany.com.themepkg.Utils.q(onlineRequest));
-        stringRequest.h = true;
+        stringRequest.setShouldCache(true);
 
-        mQueue.a(stringRequest);
+        mQueue.add(stringRequest);
     }
     private void InitImageLoader(){
         // image loader configuration: thread priority 3, no multiple cached sizes in memory,

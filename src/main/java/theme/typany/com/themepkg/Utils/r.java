@@ -1,8 +1,8 @@
 package theme.typany.com.themepkg.Utils;
 
-import com.a.a.q;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 import theme.typany.com.themepkg.d.a;
 
-public class r extends q {
+public class r extends Request<String> {
     private final o o;
     private final p l;
 
