@@ -39,14 +39,25 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.L;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.Executors;
+
+import imageloader.ConfigurationBuilder;
 
 import theme.typany.com.themepkg.Utils.e;
 import theme.typany.com.themepkg.Utils.k;
@@ -325,83 +336,81 @@ public class MainActivity extends Activity implements b{
     private void InitImageLoader(){
         // image loader configuration: thread priority 3, no multiple cached sizes in memory,
         // 10 MB disk cache, then defaults for everything not set
-        com.b.a.b.i builder = new com.b.a.b.i(this);
-        if (builder.c != null || builder.d != null) {
-            com.b.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        ConfigurationBuilder builder = new ConfigurationBuilder(this);
+        if (builder.taskExecutor != null || builder.taskExecutorForCachedImages != null) {
+            L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
-        builder.i = 3;
-        builder.j = true;
-        com.b.a.a.a.b.c fileNameGenerator = new com.b.a.a.a.b.c();
-        if (builder.p != null) {
-            com.b.a.c.e.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+        builder.threadPriority = 3;
+        builder.denyCacheImageMultipleSizesInMemory = true;
+        if (builder.diskCache != null) {
+            L.w("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
         }
-        builder.q = fileNameGenerator;
-        if (builder.p != null) {
-            com.b.a.c.e.c("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+        builder.diskCacheFileNameGenerator = new Md5FileNameGenerator();
+        if (builder.diskCache != null) {
+            L.w("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
         }
         // 10485760 bytes = 10 × 1024 × 1024, the 10 MB disk cache.
-        builder.m = 10485760L;
-        int processingType = com.b.a.b.a.h.b;
-        if (builder.c != null || builder.d != null) {
-            com.b.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+        builder.diskCacheSize = 10485760L;
+        if (builder.taskExecutor != null || builder.taskExecutorForCachedImages != null) {
+            L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
-        builder.k = processingType;
+        builder.tasksProcessingType = QueueProcessingType.LIFO;
 
-        f_2 imageLoader = f_2.a();
-        // A missing executor gets a default. When c or d was already set, it is left alone and f
-        // or g is raised instead.
-        if (builder.c == null) {
-            builder.c = com.b.a.b.a_2.a(builder.h_2, builder.i, builder.k);
+        // A missing executor gets a default. One that was already set is left alone and marked
+        // custom instead.
+        if (builder.taskExecutor == null) {
+            builder.taskExecutor = DefaultConfigurationFactory.createExecutor(builder.threadPoolSize, builder.threadPriority, builder.tasksProcessingType);
         } else {
-            builder.f = true;
+            builder.customExecutor = true;
         }
-        if (builder.d == null) {
-            builder.d = com.b.a.b.a_2.a(builder.h_2, builder.i, builder.k);
+        if (builder.taskExecutorForCachedImages == null) {
+            builder.taskExecutorForCachedImages = DefaultConfigurationFactory.createExecutor(builder.threadPoolSize, builder.threadPriority, builder.tasksProcessingType);
         } else {
-            builder.g = true;
+            builder.customExecutorForCachedImages = true;
         }
-        if (builder.e == null) {
+        if (builder.taskDistributor == null) {
             // The third executor is always a fixed pool of 3 threads when none was given.
-            builder.e = Executors.newFixedThreadPool(3);
+            builder.taskDistributor = Executors.newFixedThreadPool(3);
         }
-        if (builder.p == null) {
-            if (builder.q == null) {
-                builder.q = new com.b.a.a.a.b.b();
+        if (builder.diskCache == null) {
+            if (builder.diskCacheFileNameGenerator == null) {
+                builder.diskCacheFileNameGenerator = new HashCodeFileNameGenerator();
             }
-            builder.p = com.b.a.b.a_2.a(builder.b, builder.q, builder.m, builder.n);
+            builder.diskCache = DefaultConfigurationFactory.createDiskCache(builder.context, builder.diskCacheFileNameGenerator,
+                    builder.diskCacheSize, builder.diskCacheFileCount);
         }
-        if (builder.o == null) {
-            Context context = builder.b;
-            int memoryCacheSize = builder.l;
+        if (builder.memoryCache == null) {
+            Context context = builder.context;
+            int memoryCacheSize = builder.memoryCacheSize;
             if (memoryCacheSize == 0) {
                 // one eighth of the memory class, the large one when the app asks for a large heap
                 ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 int memoryClass = activityManager.getMemoryClass();
                 // FLAG_LARGE_HEAP and getLargeMemoryClass only exist from API 11, hence the
                 // version check.
-                boolean largeHeap = Build.VERSION.SDK_INT >= 11
+                boolean largeHeap = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB
                         && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
                 // A memory class of 64 gives 64 × 1048576 / 8 = 8388608 bytes (8 MB). The product
                 // is an int, so it stays in range only for classes below 2048.
                 memoryCacheSize = (largeHeap ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
             }
-            builder.o = new com.b.a.a.b.a.b(memoryCacheSize);
+            builder.memoryCache = new LruMemoryCache(memoryCacheSize);
         }
         // Runs after the cache size is fixed, so the wrapper gets the sized cache.
-        if (builder.j) {
-            builder.o = new com.b.a.a.b.a.a(builder.o, new com.b.a.c.g());
+        if (builder.denyCacheImageMultipleSizesInMemory) {
+            builder.memoryCache = new FuzzyKeyMemoryCache(builder.memoryCache, MemoryCacheUtils.createFuzzyKeyComparator());
         }
-        if (builder.r == null) {
-            builder.r = new com.b.a.b.d.a(builder.b);
+        if (builder.downloader == null) {
+            builder.downloader = new BaseImageDownloader(builder.context);
         }
-        if (builder.s == null) {
-            builder.s = new com.b.a.b.b.a(builder.u);
+        if (builder.decoder == null) {
+            builder.decoder = new BaseImageDecoder(builder.writeLogs);
         }
-        if (builder.t == null) {
-            builder.t = new e_2().a();
+        if (builder.defaultDisplayImageOptions == null) {
+            builder.defaultDisplayImageOptions = new DisplayImageOptions.Builder().build();
         }
         // Built only after every builder field above has a value.
-        imageLoader.a(new g_2(builder, (byte) 0));
+        ImageLoader.getInstance().init(builder.build());
     }
 
     private void loadOnLineThemeList(){

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.lang.ref.WeakReference;
 import java.util.List;
 
@@ -42,7 +44,7 @@ public class a extends RecyclerView.Adapter implements View.OnClickListener {
             theme.typany.com.themepkg.d.a theme = c.get(position - 1);
             View v = holder.itemView;
             ((TextView) v.findViewById(R.id.name)).setText(theme.b);
-            com.b.a.b.f_2.a().displayImage(theme.c, (ImageView) v.findViewById(R.id.thumb));
+            ImageLoader.getInstance().displayImage(theme.c, (ImageView) v.findViewById(R.id.thumb));
             v.setTag(theme.d);
             v.setOnClickListener(this);
         }
