@@ -2,11 +2,15 @@
 package android.support.v7.widget;
 
 public class GridLayoutManager extends RecyclerView.LayoutManager {
-    final int n;
-    public SpanSizeLookup g;
+    final int spanCount;
+    SpanSizeLookup lookup;
 
     public GridLayoutManager(android.content.Context c, int spanCount) {
-        n = spanCount;
+        this.spanCount = spanCount;
+    }
+
+    public void setSpanSizeLookup(SpanSizeLookup lookup) {
+        this.lookup = lookup;
     }
 
     public abstract static class SpanSizeLookup {

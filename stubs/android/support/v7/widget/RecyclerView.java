@@ -7,45 +7,45 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class RecyclerView extends android.widget.ScrollView {
-    final LinearLayout l;
-    GridLayoutManager m;
-    Adapter d;
+    final LinearLayout rows;
+    GridLayoutManager grid;
+    Adapter adapter;
 
     public RecyclerView(Context c, android.util.AttributeSet s) {
         super(c, s);
-        addView(l = new LinearLayout(c));
-        l.setOrientation(LinearLayout.VERTICAL);
+        addView(rows = new LinearLayout(c));
+        rows.setOrientation(LinearLayout.VERTICAL);
     }
 
     public void setLayoutManager(LayoutManager m) {
-        this.m = (GridLayoutManager) m;
+        grid = (GridLayoutManager) m;
     }
 
     public void setAdapter(Adapter a) {
-        d = a;
-        a.a.v = this;
-        a.a.a();
+        adapter = a;
+        a.view = this;
+        a.notifyDataSetChanged();
     }
 
     public Adapter getAdapter() {
-        return d;
+        return adapter;
     }
 
     public void setHasFixedSize(boolean fixed) {
     }
 
     void layout() {
-        l.removeAllViews();
+        rows.removeAllViews();
         LinearLayout row = null;
-        for (int i = 0, used = m.n, span; i < d.getItemCount(); i++, used += span) {
-            span = m.g.getSpanSize(i);
-            if (used + span > m.n) {
-                l.addView(row = new LinearLayout(getContext()));
-                row.setWeightSum(m.n);
+        for (int i = 0, used = grid.spanCount, span; i < adapter.getItemCount(); i++, used += span) {
+            span = grid.lookup.getSpanSize(i);
+            if (used + span > grid.spanCount) {
+                rows.addView(row = new LinearLayout(getContext()));
+                row.setWeightSum(grid.spanCount);
                 used = 0;
             }
-            ViewHolder h = d.onCreateViewHolder(row, d.getItemViewType(i));
-            d.onBindViewHolder(h, i);
+            ViewHolder h = adapter.onCreateViewHolder(row, adapter.getItemViewType(i));
+            adapter.onBindViewHolder(h, i);
             if (h.itemView.getParent() != null) {
                 ((ViewGroup) h.itemView.getParent()).removeView(h.itemView);
             }
@@ -54,7 +54,17 @@ public class RecyclerView extends android.widget.ScrollView {
     }
 
     public abstract static class Adapter {
-        public final Observer a = new Observer();
+        RecyclerView view;
+
+        public final void notifyDataSetChanged() {
+            if (view != null) {
+                view.layout();
+            }
+        }
+
+        public final boolean hasObservers() {
+            return view != null;
+        }
 
         public abstract int getItemCount();
 
@@ -63,20 +73,6 @@ public class RecyclerView extends android.widget.ScrollView {
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int type);
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
-    }
-
-    public static class Observer {
-        RecyclerView v;
-
-        public void a() {
-            if (v != null) {
-                v.layout();
-            }
-        }
-
-        public boolean b() {
-            return v != null;
-        }
     }
 
     public static class ViewHolder {

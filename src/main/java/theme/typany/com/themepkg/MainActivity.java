@@ -15,11 +15,13 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -292,7 +294,7 @@ public class MainActivity extends Activity implements b{
         // With a transparent highlight, tapping the link leaves no coloured background.
         textView.setHighlightColor(Color.TRANSPARENT);
         textView.setText(sContent);
-        textView.setMovementMethod(new theme.typany.com.themepkg.UI.a());
+        textView.setMovementMethod(new LinkMovementMethod());
     }
 
     private void initErrorPenal(){
@@ -418,14 +420,14 @@ public class MainActivity extends Activity implements b{
         mRecyclerView =  (RecyclerView)findViewById(R.id.recycler_view);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         // Two columns; the span of each row comes from HeaderSpanSizeLookup.
-        gridLayoutManager.g = new HeaderSpanSizeLookup(this);
+        gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(this));
         mRecyclerView.setLayoutManager(gridLayoutManager);
 
         suggestSkinAdapter = new theme.typany.com.themepkg.a.a();
 
         // The header is handed over before setAdapter, so the first layout already includes it.
         suggestSkinAdapter.e = mHeaderView;
-        suggestSkinAdapter.a.b();
+        suggestSkinAdapter.hasObservers();
         mRecyclerView.setAdapter(suggestSkinAdapter);
 
         mRecyclerView.setHasFixedSize(true);
@@ -444,7 +446,7 @@ public class MainActivity extends Activity implements b{
         Log.i("ThemeApk", "set value to adapter.");
         adapter.c = list;
         adapter.d = new WeakReference<>(this);
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     private boolean isIntentAvailable(){
@@ -486,7 +488,7 @@ public class MainActivity extends Activity implements b{
         // time.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                android.support.v4.app.a.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
             }
         }
     }

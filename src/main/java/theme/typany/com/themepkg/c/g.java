@@ -8,7 +8,7 @@ public class g extends d {
 
     @Override
     void a(a button) {
-        android.support.v4.app.a.a((android.app.Activity) button.c,
+        android.support.v4.app.ActivityCompat.requestPermissions((android.app.Activity) button.c,
                 new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
     }
 }
