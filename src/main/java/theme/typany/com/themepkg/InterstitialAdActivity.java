@@ -11,7 +11,8 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import theme.typany.com.themepkg.Utils.t;
+import theme.typany.com.themepkg.Utils.PingBack;
+import theme.typany.com.themepkg.Utils.ThemeUtils;
 import theme.typany.com.themepkg.ads.NativeAdsCallBack;
 import theme.typany.com.themepkg.ads.b.a;
 import theme.typany.com.themepkg.ads.c.b;
@@ -38,7 +39,7 @@ public class InterstitialAdActivity extends Activity{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        theme.typany.com.themepkg.Utils.e.a(getApplicationContext());
+        PingBack.init(getApplicationContext());
         mContext = this;
 
         requestNativeAds();
@@ -50,9 +51,9 @@ public class InterstitialAdActivity extends Activity{
         imageView.setImageDrawable(animationDrawable);
         ((AnimationDrawable)imageView.getDrawable()).start();
 
-        // When t.a(this) is false no interstitial is requested, and NextPageRunnable moves on
+        // When isOnline(this) is false no interstitial is requested, and NextPageRunnable moves on
         // after 1500 ms, so the loading animation shows for at least that long.
-        if(t.a(this)){
+        if(ThemeUtils.isOnline(this)){
             Log.i(TAG, "start request inters ads.");
             requestIntersAds();
         }else{

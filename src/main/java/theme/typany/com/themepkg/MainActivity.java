@@ -61,11 +61,14 @@ import java.util.concurrent.Executors;
 
 import imageloader.ConfigurationBuilder;
 
-import theme.typany.com.themepkg.Utils.e;
-import theme.typany.com.themepkg.Utils.k;
-import theme.typany.com.themepkg.Utils.p;
-import theme.typany.com.themepkg.Utils.r;
-import theme.typany.com.themepkg.Utils.t;
+import theme.typany.com.themepkg.Utils.OnlineRequest;
+import theme.typany.com.themepkg.Utils.PingBack;
+import theme.typany.com.themepkg.Utils.PingBackEvents;
+import theme.typany.com.themepkg.Utils.RequestParams;
+import theme.typany.com.themepkg.Utils.ThemeErrorListener;
+import theme.typany.com.themepkg.Utils.ThemeListRequest;
+import theme.typany.com.themepkg.Utils.ThemeListener;
+import theme.typany.com.themepkg.Utils.ThemeUtils;
 import theme.typany.com.themepkg.ads.g;
 import theme.typany.com.themepkg.ads.viewbuilder.c;
 import theme.typany.com.themepkg.c.a;
@@ -119,26 +122,26 @@ public class MainActivity extends Activity implements b{
 
         mContext = this;
 
-        // t.a is true only from here until the end of the first onResume, so the e.a().a(k.a /
-        // k.b) calls in initializeStateButton fire once per creation, not on every resume.
-        t.a = true;
+        // firstResume is true only from here until the end of the first onResume, so the KEYBOARD /
+        // NO_KEYBOARD pingbacks in initializeStateButton fire once per creation, not on every resume.
+        ThemeUtils.firstResume = true;
         checkAppPermission();
 
-        // Must run before the next lines: it calls e.a(Context), which the e.a() calls below rely
-        // on.
+        // Must run before the next lines: it calls PingBack.init, which the PingBack.get() calls below
+        // rely on.
         initializeData();
 
-        // Reported only when both t.f(this) and t.d(mContext) are false.
-        if(!t.f(this) && !t.d(mContext)){
-            e.a().a(k.k);
+        // Reported only when both hasPermission and hasKeyboard are false.
+        if(!ThemeUtils.hasPermission(this) && !ThemeUtils.hasKeyboard(mContext)){
+            PingBack.get().count(PingBackEvents.NO_PERMISSION);
         }
-        e.a().b();
+        PingBack.get().save();
     }
 
     @Override
     protected void onResume(){
         initializeStateButton();
-        t.a = false;
+        ThemeUtils.firstResume = false;
 
         isInFront = true;
         super.onResume();
@@ -146,14 +149,15 @@ public class MainActivity extends Activity implements b{
 
     @Override
     protected void onPause(){
-        e.a().b();
+        PingBack.get().save();
         isInFront = false;
         super.onPause();
     }
 
     /**
      * Runs on every resume and resets the header first: share enabled, progress hidden, main
-     * button shown. Then a state object is picked from t.d, isIntentAvailable, t.a() and t.f.
+     * button shown. Then a state object is picked from hasKeyboard, isIntentAvailable, hasApk and
+     * hasPermission.
      */
     final void initializeStateButton(){
         mShareButton.setEnabled(true);
@@ -161,18 +165,18 @@ public class MainActivity extends Activity implements b{
         mDownloadProgressView.setVisibility(View.GONE);
         mMainButton.setVisibility(View.VISIBLE);
 
-        if (t.d(mContext)) {
+        if (ThemeUtils.hasKeyboard(mContext)) {
 
             if (isIntentAvailable()) {
-                if(t.a)
-                    e.a().a(k.a);
+                if(ThemeUtils.firstResume)
+                    PingBack.get().count(PingBackEvents.KEYBOARD);
                 mActionButton.a(new theme.typany.com.themepkg.c.c());
                 // The native ad is only inserted in this one branch.
                 insertAdsView();
             } else {
-                if(t.a)
-                    e.a().a(k.a);
-                if (!t.f(this)) {
+                if(ThemeUtils.firstResume)
+                    PingBack.get().count(PingBackEvents.KEYBOARD);
+                if (!ThemeUtils.hasPermission(this)) {
                     mActionButton.a(new theme.typany.com.themepkg.c.g());
                 } else {
                     mActionButton.a(new o());
@@ -180,11 +184,11 @@ public class MainActivity extends Activity implements b{
             }
 
         }else{
-            if(t.a)
-                e.a().a(k.b);
-            if(t.a()){
+            if(ThemeUtils.firstResume)
+                PingBack.get().count(PingBackEvents.NO_KEYBOARD);
+            if(ThemeUtils.hasApk()){
                 mActionButton.a(new l());
-            }else if(!t.f(this)){
+            }else if(!ThemeUtils.hasPermission(this)){
                 mActionButton.a(new theme.typany.com.themepkg.c.g());
             }else{
                 mActionButton.a(new theme.typany.com.themepkg.c.j());
@@ -198,8 +202,8 @@ public class MainActivity extends Activity implements b{
         // mQueue has to exist before loadOnLineThemeList, which can send a request through it.
         mQueue = Volley.newRequestQueue(this);
 
-        e.a(mContext.getApplicationContext());
-        t.c(this);
+        PingBack.init(mContext.getApplicationContext());
+        ThemeUtils.copySkin(this);
 
         // Assigns mLoading and mLoadingView, which showLoadingAnim and the AdMob callbacks use, so
         // it must come before those.
@@ -207,7 +211,7 @@ public class MainActivity extends Activity implements b{
 
         mHeaderView = (LinearLayout)LayoutInflater.from(this).inflate(R.layout.recycler_view_header, null);
 
-        Bitmap bitmap = t.b(this);
+        Bitmap bitmap = ThemeUtils.preview(this);
         ((ImageView) mHeaderView.findViewById(R.id.theme_preview)).setImageBitmap(bitmap);
 
         mMainButton = (Button) mHeaderView.findViewById(R.id.mainBtn);
@@ -222,7 +226,7 @@ public class MainActivity extends Activity implements b{
         mShareButton = (ImageButton) mHeaderView.findViewById(R.id.share);
         mShareButton.setOnClickListener(new ShareClickListener(this));
 
-        ((TextView) mHeaderView.findViewById(R.id.theme_title_clock)).setText(t.b);
+        ((TextView) mHeaderView.findViewById(R.id.theme_title_clock)).setText(ThemeUtils.title);
 
         loadOnLineThemeList();
 
@@ -305,7 +309,7 @@ public class MainActivity extends Activity implements b{
 
         mTryAgain.setOnClickListener(new TryAgainClickListener(this));
 
-        if(t.a(this)){
+        if(ThemeUtils.isOnline(this)){
             showLoadingAnim();
         }else{
             mNoNetworkLayout.setVisibility(View.VISIBLE);
@@ -320,17 +324,17 @@ public class MainActivity extends Activity implements b{
     }
 
     final void requestOnlineTheme(){
-        theme.typany.com.themepkg.Utils.o onlineRequest = new theme.typany.com.themepkg.Utils.o();
+        OnlineRequest onlineRequest = new OnlineRequest();
         // A weak reference keeps a pending request from holding the handler, and through it the
         // activity, alive. onDestroy also clears the handler's queue.
-        onlineRequest.c = new WeakReference<>(mHandlerOnline);
-        theme.typany.com.themepkg.Utils.c params = new theme.typany.com.themepkg.Utils.c(this);
+        onlineRequest.handler = new WeakReference<>(mHandlerOnline);
+        RequestParams params = new RequestParams(this);
 
-        // The query string is the uid from t.d followed by whatever params.a() returns.
-        String url = "http://api.skinstore.example/api/getjsonsuggestthemeapk?uid=" + t.d + "&" + params.a();
+        // The query string is the theme's uid followed by whatever params.query() returns.
+        String url = "http://api.skinstore.example/api/getjsonsuggestthemeapk?uid=" + ThemeUtils.uid + "&" + params.query();
         Log.i("ThemeApk", "start request skin: " + url);
-        Request<String> stringRequest = new r(onlineRequest, url,
-                new p(onlineRequest), new theme.typany.com.themepkg.Utils.q(onlineRequest));
+        Request<String> stringRequest = new ThemeListRequest(onlineRequest, url,
+                new ThemeListener(onlineRequest), new ThemeErrorListener(onlineRequest));
         stringRequest.setShouldCache(true);
 
         mQueue.add(stringRequest);
@@ -433,9 +437,9 @@ public class MainActivity extends Activity implements b{
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setNestedScrollingEnabled(false);
 
-        // Mirrors initErrorPenal: when t.a(this) is false nothing is requested, and the no-network
-        // panel is shown instead.
-        if(t.a(this)){
+        // Mirrors initErrorPenal: when isOnline(this) is false nothing is requested, and the
+        // no-network panel is shown instead.
+        if(ThemeUtils.isOnline(this)){
             requestOnlineTheme();
         }
 
@@ -452,7 +456,7 @@ public class MainActivity extends Activity implements b{
     private boolean isIntentAvailable(){
         int flags = PackageManager.MATCH_DEFAULT_ONLY;
         PackageManager packageManager = getPackageManager();
-        Intent intent = t.c();
+        Intent intent = ThemeUtils.applyIntent();
         // MATCH_DEFAULT_ONLY counts only activities that accept CATEGORY_DEFAULT. An empty result
         // means false.
         List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, flags);
@@ -467,20 +471,20 @@ public class MainActivity extends Activity implements b{
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         String content = getText(R.string.share_theme_content) + "https://play.google.com/store/apps/details?id=" +
-                t.a(this, t.d) +
+                ThemeUtils.packageId(this, ThemeUtils.uid) +
                 "&referrer=tapk_share";
 
         sendIntent.putExtra(Intent.EXTRA_TEXT, content);
         // Needed so the chooser can start even when the context is not an Activity task.
         sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        e.a().a(k.f);
+        PingBack.get().count(PingBackEvents.SHARE);
         startActivity(Intent.createChooser(sendIntent, "share theme"));
     }
 
     private void checkAppPermission(){
-        if(!t.b()){
-            t.f = false;
+        if(!ThemeUtils.storageMounted()){
+            ThemeUtils.permitted = false;
             Toast.makeText(this, getText(R.string.toast_error_permission), Toast.LENGTH_SHORT).show();
         }
 
@@ -502,11 +506,11 @@ public class MainActivity extends Activity implements b{
         if (grantResults != null && grantResults.length > 0) {
             if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.i("ThemeAPK", "get ");
-                t.f = true;
+                ThemeUtils.permitted = true;
 
-                // When t.d() is false after the grant, the app restarts through its own launch
+                // When hasSkin() is false after the grant, the app restarts through its own launch
                 // intent with CLEAR_TOP.
-                if(!t.d()){
+                if(!ThemeUtils.hasSkin()){
                     finish();
                     Intent i = getBaseContext().getPackageManager()
                             .getLaunchIntentForPackage( getBaseContext().getPackageName() );
@@ -518,7 +522,7 @@ public class MainActivity extends Activity implements b{
             }
         }
         Log.i("ThemeAPK", "permission denied.");
-        t.f = false;
+        ThemeUtils.permitted = false;
     }
 
     private void insertAdsView(){
@@ -633,7 +637,7 @@ public class MainActivity extends Activity implements b{
 
         @Override
         public void onClick(View v) {
-            if (t.a(a)) {
+            if (ThemeUtils.isOnline(a)) {
                 a.mNoNetworkLayout.setVisibility(View.GONE);
                 a.showLoadingAnim();
                 a.requestOnlineTheme();

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import theme.typany.com.themepkg.Utils.t;
+import theme.typany.com.themepkg.Utils.ThemeUtils;
 import theme.typany.com.themepkg.ads.g;
 
 // A test a job; start() is the app's start here: mvn -q test -Dtest=AppTest#start
@@ -39,7 +39,7 @@ public class AppTest {
     public void device() throws Exception {
         skinstore.Server.start();
         adnet.Ad.noFill = false;
-        t.f = true;
+        ThemeUtils.permitted = true;
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState("mounted");
     }
 
@@ -90,11 +90,11 @@ public class AppTest {
     void keyboard(boolean apply) {
         ResolveInfo r = new ResolveInfo();
         r.activityInfo = new android.content.pm.ActivityInfo();
-        r.activityInfo.packageName = t.KEYBOARD;
+        r.activityInfo.packageName = ThemeUtils.KEYBOARD;
         r.activityInfo.name = "Keyboard";
-        shadowOf(app.getPackageManager()).addPackage(t.KEYBOARD);
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(apply ? t.c()
-                : new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(t.KEYBOARD), r);
+        shadowOf(app.getPackageManager()).addPackage(ThemeUtils.KEYBOARD);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(apply ? ThemeUtils.applyIntent()
+                : new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ThemeUtils.KEYBOARD), r);
     }
 
     @Test
@@ -164,13 +164,13 @@ public class AppTest {
         MainActivity m = main().get();
         assertTrue(tap(m, "Allow storage").startsWith("android.content.pm.action.REQUEST_PERMISSIONS"));
         m.onRequestPermissionsResult(0, null, new int[]{-1});
-        assertFalse(t.f);
+        assertFalse(ThemeUtils.permitted);
         m.onRequestPermissionsResult(0, null, new int[]{0});
-        assertTrue(t.f && m.isFinishing());
+        assertTrue(ThemeUtils.permitted && m.isFinishing());
         assertEquals(".InterstitialAdActivity", next(m));
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         m = main().get();
-        assertTrue(t.d());
+        assertTrue(ThemeUtils.hasSkin());
         m.onRequestPermissionsResult(0, null, new int[]{0});
         assertFalse(m.isFinishing());
         tap(m, "Get the keyboard");
@@ -180,7 +180,7 @@ public class AppTest {
         keyboard(false);
         assertEquals("Keyboard", tap(main().get(), "Open keyboard"));
         keyboard(true);
-        assertTrue(tap(main().get(), "Apply theme").startsWith(t.APPLY));
+        assertTrue(tap(main().get(), "Apply theme").startsWith(ThemeUtils.APPLY));
     }
 
     @Test

@@ -8,6 +8,6 @@ public class c extends d {
 
     @Override
     void a(a button) {
-        button.c.startActivity(theme.typany.com.themepkg.Utils.t.c());
+        button.c.startActivity(theme.typany.com.themepkg.Utils.ThemeUtils.applyIntent());
     }
 }

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLConnection;
 
-import theme.typany.com.themepkg.Utils.t;
+import theme.typany.com.themepkg.Utils.ThemeUtils;
 
 public class j extends d {
     private AsyncTask<Void, Integer, Void> k;
@@ -26,9 +26,9 @@ public class j extends d {
         k = new AsyncTask<Void, Integer, Void>() {
             @Override
             protected Void doInBackground(Void... none) {
-                File apk = t.e(t.APK), part = new File(apk.getPath() + ".part");
+                File apk = ThemeUtils.file(ThemeUtils.APK), part = new File(apk.getPath() + ".part");
                 try {
-                    URLConnection c = new java.net.URL("http://api.skinstore.example/apk/" + t.APK).openConnection();
+                    URLConnection c = new java.net.URL("http://api.skinstore.example/apk/" + ThemeUtils.APK).openConnection();
                     long size = c.getContentLength(), done = 0;
                     try (InputStream in = c.getInputStream(); OutputStream out = new java.io.FileOutputStream(part)) {
                         byte[] b = new byte[4096];
@@ -55,7 +55,7 @@ public class j extends d {
             @Override
             protected void onPostExecute(Void none) {
                 button.p.setText("");
-                button.r.reset(t.APK);
+                button.r.reset(ThemeUtils.APK);
             }
         }.execute();
     }

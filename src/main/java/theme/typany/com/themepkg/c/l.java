@@ -3,7 +3,7 @@ package theme.typany.com.themepkg.c;
 import android.content.Intent;
 import android.net.Uri;
 
-import theme.typany.com.themepkg.Utils.t;
+import theme.typany.com.themepkg.Utils.ThemeUtils;
 
 public class l extends d {
     @Override
@@ -14,6 +14,6 @@ public class l extends d {
     @Override
     void a(a button) {
         button.c.startActivity(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(t.e(t.APK)), "application/vnd.android.package-archive"));
+                .setDataAndType(Uri.fromFile(ThemeUtils.file(ThemeUtils.APK)), "application/vnd.android.package-archive"));
     }
 }

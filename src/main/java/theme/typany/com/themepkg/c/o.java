@@ -1,6 +1,6 @@
 package theme.typany.com.themepkg.c;
 
-import theme.typany.com.themepkg.Utils.t;
+import theme.typany.com.themepkg.Utils.ThemeUtils;
 
 public class o extends d {
     @Override
@@ -10,6 +10,6 @@ public class o extends d {
 
     @Override
     void a(a button) {
-        button.c.startActivity(button.c.getPackageManager().getLaunchIntentForPackage(t.KEYBOARD));
+        button.c.startActivity(button.c.getPackageManager().getLaunchIntentForPackage(ThemeUtils.KEYBOARD));
     }
 }

@@ -12,39 +12,39 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class t {
+public class ThemeUtils {
     // The keyboard app (made-up names), and its downloaded APK.
     public static final String KEYBOARD = "org.example.keyboard", APPLY = KEYBOARD + ".APPLY_THEME",
             APK = "keyboard.apk";
 
-    public static boolean a, f = true;
-    public static String b = "Clock", d = "100";
+    public static boolean firstResume, permitted = true;
+    public static String title = "Clock", uid = "100";
 
-    public static boolean a(Context c) {
+    public static boolean isOnline(Context c) {
         NetworkInfo n = ((android.net.ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         return n != null && n.isConnected();
     }
 
-    public static boolean a() {
-        return e(APK).exists();
+    public static boolean hasApk() {
+        return file(APK).exists();
     }
 
-    public static String a(Context c, String uid) {
+    public static String packageId(Context c, String uid) {
         return c.getPackageName();
     }
 
-    public static Bitmap b(Context c) {
+    public static Bitmap preview(Context c) {
         return android.graphics.BitmapFactory.decodeResource(c.getResources(), theme.typany.com.themepkg.R.drawable.theme_preview);
     }
 
-    public static boolean b() {
+    public static boolean storageMounted() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
-    public static void c(Context c) {
-        if (f(c)) {
-            try (InputStream in = c.getAssets().open("theme.skin"); OutputStream out = new java.io.FileOutputStream(e(d + ".skin"))) {
+    public static void copySkin(Context c) {
+        if (hasPermission(c)) {
+            try (InputStream in = c.getAssets().open("theme.skin"); OutputStream out = new java.io.FileOutputStream(file(uid + ".skin"))) {
                 byte[] b = new byte[4096];
                 for (int n; (n = in.read(b)) > 0; ) {
                     out.write(b, 0, n);
@@ -55,11 +55,11 @@ public class t {
         }
     }
 
-    public static Intent c() {
-        return new Intent(APPLY).setPackage(KEYBOARD).putExtra("skin", e(d + ".skin").getPath());
+    public static Intent applyIntent() {
+        return new Intent(APPLY).setPackage(KEYBOARD).putExtra("skin", file(uid + ".skin").getPath());
     }
 
-    public static boolean d(Context c) {
+    public static boolean hasKeyboard(Context c) {
         try {
             c.getPackageManager().getPackageInfo(KEYBOARD, 0);
             return true;
@@ -68,18 +68,18 @@ public class t {
         }
     }
 
-    public static boolean d() {
-        return e(d + ".skin").exists();
+    public static boolean hasSkin() {
+        return file(uid + ".skin").exists();
     }
 
-    public static File e(String name) {
+    public static File file(String name) {
         File f = new File(Environment.getExternalStorageDirectory(), KEYBOARD + "/" + name);
         f.getParentFile().mkdirs();
         return f;
     }
 
-    public static boolean f(Context c) {
-        return f && c.checkCallingOrSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    public static boolean hasPermission(Context c) {
+        return permitted && c.checkCallingOrSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED;
     }
 }

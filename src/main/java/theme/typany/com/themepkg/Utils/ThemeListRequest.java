@@ -14,14 +14,14 @@ import java.util.List;
 
 import theme.typany.com.themepkg.d.a;
 
-public class r extends Request<String> {
-    private final o o;
-    private final p l;
+public class ThemeListRequest extends Request<String> {
+    private final OnlineRequest request;
+    private final ThemeListener listener;
 
-    public r(o o, String url, p l, theme.typany.com.themepkg.Utils.q error) {
+    public ThemeListRequest(OnlineRequest request, String url, ThemeListener listener, ThemeErrorListener error) {
         super(Method.GET, url, error);
-        this.o = o;
-        this.l = l;
+        this.request = request;
+        this.listener = listener;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class r extends Request<String> {
                 theme.d = j.getString("package");
                 themes.add(theme);
             }
-            o.a = themes;
+            request.themes = themes;
             return Response.success(s, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             return Response.error(new ParseError(e));
@@ -48,6 +48,6 @@ public class r extends Request<String> {
 
     @Override
     protected void deliverResponse(String response) {
-        l.onResponse(response);
+        listener.onResponse(response);
     }
 }

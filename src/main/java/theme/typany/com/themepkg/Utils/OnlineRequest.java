@@ -5,12 +5,12 @@ import android.os.Handler;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-public class o {
-    public WeakReference<Handler> c;
-    List<theme.typany.com.themepkg.d.a> a;
+public class OnlineRequest {
+    public WeakReference<Handler> handler;
+    List<theme.typany.com.themepkg.d.a> themes;
 
-    void b(List<theme.typany.com.themepkg.d.a> list) {
-        Handler h = c.get();
+    void send(List<theme.typany.com.themepkg.d.a> list) {
+        Handler h = handler.get();
         if (h != null) {
             h.obtainMessage(0, list).sendToTarget();
         }
