@@ -61,6 +61,8 @@ import java.util.concurrent.Executors;
 
 import imageloader.ConfigurationBuilder;
 
+import theme.typany.com.themepkg.UI.HeaderHolder;
+import theme.typany.com.themepkg.UI.UrlSpan;
 import theme.typany.com.themepkg.Utils.OnlineRequest;
 import theme.typany.com.themepkg.Utils.PingBack;
 import theme.typany.com.themepkg.Utils.PingBackEvents;
@@ -69,14 +71,19 @@ import theme.typany.com.themepkg.Utils.ThemeErrorListener;
 import theme.typany.com.themepkg.Utils.ThemeListRequest;
 import theme.typany.com.themepkg.Utils.ThemeListener;
 import theme.typany.com.themepkg.Utils.ThemeUtils;
+import theme.typany.com.themepkg.a.SuggestSkinAdapter;
 import theme.typany.com.themepkg.ads.g;
 import theme.typany.com.themepkg.ads.viewbuilder.c;
-import theme.typany.com.themepkg.c.a;
-import theme.typany.com.themepkg.c.b;
-import theme.typany.com.themepkg.c.l;
-import theme.typany.com.themepkg.c.o;
+import theme.typany.com.themepkg.c.ActionButton;
+import theme.typany.com.themepkg.c.ApplyState;
+import theme.typany.com.themepkg.c.DownloadState;
+import theme.typany.com.themepkg.c.InstallState;
+import theme.typany.com.themepkg.c.OpenState;
+import theme.typany.com.themepkg.c.PermissionState;
+import theme.typany.com.themepkg.c.ResetListener;
+import theme.typany.com.themepkg.d.SuggestTheme;
 
-public class MainActivity extends Activity implements b{
+public class MainActivity extends Activity implements ResetListener{
     private Button mTryAgain;
 
     LinearLayout adView;
@@ -91,13 +98,13 @@ public class MainActivity extends Activity implements b{
 
     public static RequestQueue mQueue;
 
-    List<theme.typany.com.themepkg.d.a> mList;
+    List<SuggestTheme> mList;
 
-    private a mActionButton;
+    private ActionButton mActionButton;
     private Button mMainButton;
-    private theme.typany.com.themepkg.a.a suggestSkinAdapter;
+    private SuggestSkinAdapter suggestSkinAdapter;
     private View mDownloadProgressView;
-    private theme.typany.com.themepkg.UI.b recyclerHeader;
+    private HeaderHolder recyclerHeader;
     private LinearLayout mHeaderView;
     private RecyclerView mRecyclerView;
     private ImageButton mShareButton;
@@ -170,16 +177,16 @@ public class MainActivity extends Activity implements b{
             if (isIntentAvailable()) {
                 if(ThemeUtils.firstResume)
                     PingBack.get().count(PingBackEvents.KEYBOARD);
-                mActionButton.a(new theme.typany.com.themepkg.c.c());
+                mActionButton.setState(new ApplyState());
                 // The native ad is only inserted in this one branch.
                 insertAdsView();
             } else {
                 if(ThemeUtils.firstResume)
                     PingBack.get().count(PingBackEvents.KEYBOARD);
                 if (!ThemeUtils.hasPermission(this)) {
-                    mActionButton.a(new theme.typany.com.themepkg.c.g());
+                    mActionButton.setState(new PermissionState());
                 } else {
-                    mActionButton.a(new o());
+                    mActionButton.setState(new OpenState());
                 }
             }
 
@@ -187,11 +194,11 @@ public class MainActivity extends Activity implements b{
             if(ThemeUtils.firstResume)
                 PingBack.get().count(PingBackEvents.NO_KEYBOARD);
             if(ThemeUtils.hasApk()){
-                mActionButton.a(new l());
+                mActionButton.setState(new InstallState());
             }else if(!ThemeUtils.hasPermission(this)){
-                mActionButton.a(new theme.typany.com.themepkg.c.g());
+                mActionButton.setState(new PermissionState());
             }else{
-                mActionButton.a(new theme.typany.com.themepkg.c.j());
+                mActionButton.setState(new DownloadState());
             }
         }
     }
@@ -217,7 +224,7 @@ public class MainActivity extends Activity implements b{
         mMainButton = (Button) mHeaderView.findViewById(R.id.mainBtn);
         mDownloadProgressView =  mHeaderView.findViewById(R.id.download_progress_bar);
         // Created here so that initializeStateButton in onResume has a target.
-        mActionButton = new a(mContext,
+        mActionButton = new ActionButton(mContext,
                 mMainButton,
                 (TextView) mHeaderView.findViewById(R.id.percent_text),
                 mDownloadProgressView,
@@ -281,7 +288,7 @@ public class MainActivity extends Activity implements b{
 
         String sLabel = getString(R.string.action_settings_label);
         SpannableString mLabel = new SpannableString(sLabel);
-        ClickableSpan clickableSpan = new theme.typany.com.themepkg.UI.g(getResources().getString(R.string.privacy_policy_url));
+        ClickableSpan clickableSpan = new UrlSpan(getResources().getString(R.string.privacy_policy_url));
         mLabel.setSpan(clickableSpan, 0, sLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 设置显示超链接的文字颜色,如果自定义 ClickableSpan 内实现此设置，此处可忽略
@@ -427,10 +434,10 @@ public class MainActivity extends Activity implements b{
         gridLayoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(this));
         mRecyclerView.setLayoutManager(gridLayoutManager);
 
-        suggestSkinAdapter = new theme.typany.com.themepkg.a.a();
+        suggestSkinAdapter = new SuggestSkinAdapter();
 
         // The header is handed over before setAdapter, so the first layout already includes it.
-        suggestSkinAdapter.e = mHeaderView;
+        suggestSkinAdapter.header = mHeaderView;
         suggestSkinAdapter.hasObservers();
         mRecyclerView.setAdapter(suggestSkinAdapter);
 
@@ -445,11 +452,11 @@ public class MainActivity extends Activity implements b{
 
     }
 
-    final void notifyToShowData(List<theme.typany.com.themepkg.d.a> list){
-        theme.typany.com.themepkg.a.a adapter = (theme.typany.com.themepkg.a.a)mRecyclerView.getAdapter();
+    final void notifyToShowData(List<SuggestTheme> list){
+        SuggestSkinAdapter adapter = (SuggestSkinAdapter)mRecyclerView.getAdapter();
         Log.i("ThemeApk", "set value to adapter.");
-        adapter.c = list;
-        adapter.d = new WeakReference<>(this);
+        adapter.themes = list;
+        adapter.activity = new WeakReference<>(this);
         adapter.notifyDataSetChanged();
     }
 
@@ -583,7 +590,7 @@ public class MainActivity extends Activity implements b{
         }
 
         if(mActionButton != null){
-            mActionButton.a();
+            mActionButton.cancel();
         }
 
         // Errors here are only logged so that super.onDestroy() is always reached.
@@ -621,7 +628,7 @@ public class MainActivity extends Activity implements b{
             m.mLoadingView.hide();
             m.mLoading.setVisibility(View.GONE);
             if (msg.obj != null) {
-                m.notifyToShowData((List<theme.typany.com.themepkg.d.a>) msg.obj);
+                m.notifyToShowData((List<SuggestTheme>) msg.obj);
             } else {
                 m.mNoNetworkLayout.setVisibility(View.VISIBLE);
             }

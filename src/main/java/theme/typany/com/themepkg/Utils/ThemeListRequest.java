@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import theme.typany.com.themepkg.d.a;
+import theme.typany.com.themepkg.d.SuggestTheme;
 
 public class ThemeListRequest extends Request<String> {
     private final OnlineRequest request;
@@ -29,14 +29,14 @@ public class ThemeListRequest extends Request<String> {
         try {
             String s = new String(response.data, "UTF-8");
             JSONArray list = new JSONArray(s);
-            List<a> themes = new ArrayList<>();
+            List<SuggestTheme> themes = new ArrayList<>();
             for (int i = 0; i < list.length(); i++) {
                 JSONObject j = list.getJSONObject(i);
-                a theme = new a();
-                theme.a = j.getString("uid");
-                theme.b = j.getString("name");
-                theme.c = j.getString("thumbnail");
-                theme.d = j.getString("package");
+                SuggestTheme theme = new SuggestTheme();
+                theme.uid = j.getString("uid");
+                theme.name = j.getString("name");
+                theme.thumbnail = j.getString("thumbnail");
+                theme.packageName = j.getString("package");
                 themes.add(theme);
             }
             request.themes = themes;

@@ -5,15 +5,15 @@ import android.net.Uri;
 
 import theme.typany.com.themepkg.Utils.ThemeUtils;
 
-public class l extends d {
+public class InstallState extends State {
     @Override
-    int a() {
+    int label() {
         return theme.typany.com.themepkg.R.string.btn_install;
     }
 
     @Override
-    void a(a button) {
-        button.c.startActivity(new Intent(Intent.ACTION_VIEW)
+    void run(ActionButton action) {
+        action.context.startActivity(new Intent(Intent.ACTION_VIEW)
                 .setDataAndType(Uri.fromFile(ThemeUtils.file(ThemeUtils.APK)), "application/vnd.android.package-archive"));
     }
 }

@@ -11,19 +11,19 @@ import java.net.URLConnection;
 
 import theme.typany.com.themepkg.Utils.ThemeUtils;
 
-public class j extends d {
-    private AsyncTask<Void, Integer, Void> k;
+public class DownloadState extends State {
+    private AsyncTask<Void, Integer, Void> task;
 
     @Override
-    int a() {
+    int label() {
         return theme.typany.com.themepkg.R.string.btn_download;
     }
 
     @Override
-    void a(final a button) {
-        button.b.setVisibility(View.GONE);
-        button.v.setVisibility(View.VISIBLE);
-        k = new AsyncTask<Void, Integer, Void>() {
+    void run(final ActionButton action) {
+        action.button.setVisibility(View.GONE);
+        action.progress.setVisibility(View.VISIBLE);
+        task = new AsyncTask<Void, Integer, Void>() {
             @Override
             protected Void doInBackground(Void... none) {
                 File apk = ThemeUtils.file(ThemeUtils.APK), part = new File(apk.getPath() + ".part");
@@ -48,22 +48,22 @@ public class j extends d {
 
             @Override
             protected void onProgressUpdate(Integer... percent) {
-                ((android.widget.ProgressBar) button.v).setProgress(percent[0]);
-                button.p.setText(percent[0] + "%");
+                ((android.widget.ProgressBar) action.progress).setProgress(percent[0]);
+                action.percent.setText(percent[0] + "%");
             }
 
             @Override
             protected void onPostExecute(Void none) {
-                button.p.setText("");
-                button.r.reset(ThemeUtils.APK);
+                action.percent.setText("");
+                action.listener.reset(ThemeUtils.APK);
             }
         }.execute();
     }
 
     @Override
-    void b() {
-        if (k != null) {
-            k.cancel(true);
+    void cancel() {
+        if (task != null) {
+            task.cancel(true);
         }
     }
 }

@@ -16,15 +16,17 @@ import java.util.List;
 
 import theme.typany.com.themepkg.MainActivity;
 import theme.typany.com.themepkg.R;
+import theme.typany.com.themepkg.UI.HeaderHolder;
+import theme.typany.com.themepkg.d.SuggestTheme;
 
-public class a extends RecyclerView.Adapter implements View.OnClickListener {
-    public List<theme.typany.com.themepkg.d.a> c;
-    public WeakReference<MainActivity> d;
-    public View e;
+public class SuggestSkinAdapter extends RecyclerView.Adapter implements View.OnClickListener {
+    public List<SuggestTheme> themes;
+    public WeakReference<MainActivity> activity;
+    public View header;
 
     @Override
     public int getItemCount() {
-        return c == null ? 1 : c.size() + 1;
+        return themes == null ? 1 : themes.size() + 1;
     }
 
     @Override
@@ -34,18 +36,18 @@ public class a extends RecyclerView.Adapter implements View.OnClickListener {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        return type == 0 ? new theme.typany.com.themepkg.UI.b(e) : new RecyclerView.ViewHolder(
+        return type == 0 ? new HeaderHolder(header) : new RecyclerView.ViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (position > 0) {
-            theme.typany.com.themepkg.d.a theme = c.get(position - 1);
+            SuggestTheme theme = themes.get(position - 1);
             View v = holder.itemView;
-            ((TextView) v.findViewById(R.id.name)).setText(theme.b);
-            ImageLoader.getInstance().displayImage(theme.c, (ImageView) v.findViewById(R.id.thumb));
-            v.setTag(theme.d);
+            ((TextView) v.findViewById(R.id.name)).setText(theme.name);
+            ImageLoader.getInstance().displayImage(theme.thumbnail, (ImageView) v.findViewById(R.id.thumb));
+            v.setTag(theme.packageName);
             v.setOnClickListener(this);
         }
     }

@@ -1,14 +1,14 @@
 package theme.typany.com.themepkg.c;
 
-public class g extends d {
+public class PermissionState extends State {
     @Override
-    int a() {
+    int label() {
         return theme.typany.com.themepkg.R.string.btn_permission;
     }
 
     @Override
-    void a(a button) {
-        android.support.v4.app.ActivityCompat.requestPermissions((android.app.Activity) button.c,
+    void run(ActionButton action) {
+        android.support.v4.app.ActivityCompat.requestPermissions((android.app.Activity) action.context,
                 new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
     }
 }
