@@ -19,10 +19,9 @@ public class ConfigurationBuilder {
     public Context context;
     public Executor taskExecutor, taskExecutorForCachedImages, taskDistributor;
     public boolean customExecutor, customExecutorForCachedImages, denyCacheImageMultipleSizesInMemory, writeLogs;
-    public int threadPoolSize = ImageLoaderConfiguration.Builder.DEFAULT_THREAD_POOL_SIZE,
-            threadPriority = ImageLoaderConfiguration.Builder.DEFAULT_THREAD_PRIORITY, memoryCacheSize,
-            diskCacheFileCount;
-    public QueueProcessingType tasksProcessingType = ImageLoaderConfiguration.Builder.DEFAULT_TASK_PROCESSING_TYPE;
+    public int threadPoolSize = ImageLoaderConfiguration.Builder.DEFAULT_THREAD_POOL_SIZE, threadPriority,
+            memoryCacheSize, diskCacheFileCount;
+    public QueueProcessingType tasksProcessingType;
     public long diskCacheSize;
     public MemoryCache memoryCache;
     public DiskCache diskCache;

@@ -11,13 +11,10 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import theme.typany.com.themepkg.Utils.PingBack;
-import theme.typany.com.themepkg.Utils.ThemeUtils;
-import theme.typany.com.themepkg.ads.NativeAdsCallBack;
-import theme.typany.com.themepkg.ads.b.a;
-import theme.typany.com.themepkg.ads.c.b;
-import theme.typany.com.themepkg.ads.e;
-import theme.typany.com.themepkg.ads.g;
+import theme.typany.com.themepkg.Utils.*;
+import theme.typany.com.themepkg.ads.*;
+import theme.typany.com.themepkg.ads.b.InterstitialListener;
+import theme.typany.com.themepkg.ads.c.*;
 
 public class InterstitialAdActivity extends Activity{
 
@@ -64,26 +61,26 @@ public class InterstitialAdActivity extends Activity{
 
     /**
      * Built when the instance is created, so it already exists when requestIntersAds hands it to
-     * e.a().b.
+     * InterstitialAds.get().listener.
      */
-    private a adsLoaderCallBack = new AdsLoadCallback(this);
+    private InterstitialListener adsLoaderCallBack = new AdsLoadCallback(this);
 
     private void requestNativeAds(){
         // 初始化广告loader管理类
-        g.a(this);
+        NativeAds.init(this);
 
-        final g adsloaderMgr = g.a();
-        final theme.typany.com.themepkg.ads.c.a loader = new theme.typany.com.themepkg.ads.c.a(adsloaderMgr.a);
+        final NativeAds adsloaderMgr = NativeAds.get();
+        final NativeAdLoader loader = new NativeAdLoader(adsloaderMgr.context);
         NativeAdsCallBack callback = new NativeAdsCallBack(adsloaderMgr, loader);
-        loader.a(callback);
-        new Thread(new b(loader)).start();
+        loader.setCallback(callback);
+        new Thread(new LoadRunnable(loader)).start();
     }
 
     private void requestIntersAds(){
-        e.a(getApplicationContext());
+        InterstitialAds.init(getApplicationContext());
         // The callback is set before the request starts so the result has somewhere to go.
-        e.a().b = adsLoaderCallBack;
-        e.a().a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        InterstitialAds.get().listener = adsLoaderCallBack;
+        InterstitialAds.get().load("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         mTimer = new IntersCountDownTimer(this);
         mTimer.start();
@@ -91,8 +88,8 @@ public class InterstitialAdActivity extends Activity{
 
     @Override
     public void onBackPressed(){
-        if(e.a() != null)
-            e.a().a = null;
+        if(InterstitialAds.get() != null)
+            InterstitialAds.get().ad = null;
 
         Log.i(TAG, "back pressed before goto next page.");
         goToNextPage();
@@ -104,11 +101,11 @@ public class InterstitialAdActivity extends Activity{
         }
         Log.i(TAG, "go to next page.");
 
-        // e.a() is only set up in requestIntersAds, so on the other path these calls may throw;
-        // the catch makes sure finish() and the start of MainActivity still happen.
+        // InterstitialAds is only set up in requestIntersAds, so on the other path these calls may
+        // throw; the catch makes sure finish() and the start of MainActivity still happen.
         try{
-            g.a().d = true;
-            e.a().c = false;
+            NativeAds.get().mainPageReached = true;
+            InterstitialAds.get().wanted = false;
             // Cancelling the countdown here keeps it from leading to a second navigation.
             releaseTimer();
             isAdsShowing = true;
@@ -127,47 +124,38 @@ public class InterstitialAdActivity extends Activity{
         }
     }
 
-    static class NextPageRunnable implements Runnable {
-        final InterstitialAdActivity a;
-
-        NextPageRunnable(InterstitialAdActivity a) {
-            this.a = a;
+    class NextPageRunnable implements Runnable {
+        NextPageRunnable(InterstitialAdActivity activity) {
         }
 
         @Override
         public void run() {
-            a.goToNextPage();
+            goToNextPage();
         }
     }
 
-    static class AdsLoadCallback implements a {
-        final InterstitialAdActivity a;
-
-        AdsLoadCallback(InterstitialAdActivity a) {
-            this.a = a;
+    class AdsLoadCallback implements InterstitialListener {
+        AdsLoadCallback(InterstitialAdActivity activity) {
         }
 
         @Override
-        public void a() {
-            if (!a.isAdsShowing) {
-                a.releaseTimer();
-                a.isAdsShowing = true;
-                e.a().a.show(a, e.a());
+        public void onLoaded() {
+            if (!isAdsShowing) {
+                releaseTimer();
+                isAdsShowing = true;
+                InterstitialAds.get().ad.show(InterstitialAdActivity.this, InterstitialAds.get());
             }
         }
 
         @Override
-        public void b() {
-            a.goToNextPage();
+        public void onDone() {
+            goToNextPage();
         }
     }
 
-    static class IntersCountDownTimer extends CountDownTimer {
-        final InterstitialAdActivity a;
-
-        IntersCountDownTimer(InterstitialAdActivity a) {
+    class IntersCountDownTimer extends CountDownTimer {
+        IntersCountDownTimer(InterstitialAdActivity activity) {
             super(countdownTime, 1000);
-            this.a = a;
         }
 
         @Override
@@ -176,8 +164,8 @@ public class InterstitialAdActivity extends Activity{
 
         @Override
         public void onFinish() {
-            if (!a.isAdsShowing) {
-                a.goToNextPage();
+            if (!isAdsShowing) {
+                goToNextPage();
             }
         }
     }

@@ -41,18 +41,13 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
-import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
-import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
-import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
-import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.cache.disc.naming.*;
+import com.nostra13.universalimageloader.cache.memory.impl.*;
+import com.nostra13.universalimageloader.core.*;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
-import com.nostra13.universalimageloader.utils.L;
-import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
+import com.nostra13.universalimageloader.utils.*;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.lang.ref.WeakReference;
@@ -63,24 +58,12 @@ import imageloader.ConfigurationBuilder;
 
 import theme.typany.com.themepkg.UI.HeaderHolder;
 import theme.typany.com.themepkg.UI.UrlSpan;
-import theme.typany.com.themepkg.Utils.OnlineRequest;
-import theme.typany.com.themepkg.Utils.PingBack;
-import theme.typany.com.themepkg.Utils.PingBackEvents;
-import theme.typany.com.themepkg.Utils.RequestParams;
-import theme.typany.com.themepkg.Utils.ThemeErrorListener;
-import theme.typany.com.themepkg.Utils.ThemeListRequest;
-import theme.typany.com.themepkg.Utils.ThemeListener;
-import theme.typany.com.themepkg.Utils.ThemeUtils;
+import theme.typany.com.themepkg.Utils.*;
 import theme.typany.com.themepkg.a.SuggestSkinAdapter;
-import theme.typany.com.themepkg.ads.g;
-import theme.typany.com.themepkg.ads.viewbuilder.c;
-import theme.typany.com.themepkg.c.ActionButton;
-import theme.typany.com.themepkg.c.ApplyState;
-import theme.typany.com.themepkg.c.DownloadState;
-import theme.typany.com.themepkg.c.InstallState;
-import theme.typany.com.themepkg.c.OpenState;
-import theme.typany.com.themepkg.c.PermissionState;
-import theme.typany.com.themepkg.c.ResetListener;
+import theme.typany.com.themepkg.ads.*;
+import theme.typany.com.themepkg.ads.c.NativeAd;
+import theme.typany.com.themepkg.ads.viewbuilder.*;
+import theme.typany.com.themepkg.c.*;
 import theme.typany.com.themepkg.d.SuggestTheme;
 
 public class MainActivity extends Activity implements ResetListener{
@@ -109,7 +92,7 @@ public class MainActivity extends Activity implements ResetListener{
     private RecyclerView mRecyclerView;
     private ImageButton mShareButton;
 
-    theme.typany.com.themepkg.ads.a_2 mAdMobMgr;
+    BannerAds mAdMobMgr;
     boolean isAdsShow = false;
 
     private int totalDy = 0;
@@ -248,18 +231,18 @@ public class MainActivity extends Activity implements ResetListener{
         adView.setVisibility(View.GONE);
 
         // Every view these callbacks touch was assigned in initErrorPenal.
-        mAdMobMgr = new theme.typany.com.themepkg.ads.a_2(mContext);
+        mAdMobMgr = new BannerAds(mContext);
 
         isAdsShow = true;
 
-        mAdMobMgr.c = new theme.typany.com.themepkg.ads.a_2.AdmobLoadSuccessCallback() {
+        mAdMobMgr.successCallback = new BannerAds.AdmobLoadSuccessCallback() {
             @Override
             public void OnAdmobLoadedSuccessed() {
                 adView.setVisibility(View.VISIBLE);
             }
         };
 
-        mAdMobMgr.d = new theme.typany.com.themepkg.ads.a_2.AdmobLoadCallback() {
+        mAdMobMgr.loadCallback = new BannerAds.AdmobLoadCallback() {
             @Override
             public void OnAdmobLoadStarted() {
                 mLoading.setVisibility(View.VISIBLE);
@@ -534,29 +517,29 @@ public class MainActivity extends Activity implements ResetListener{
 
     private void insertAdsView(){
         RelativeLayout layout = (RelativeLayout)mHeaderView.findViewById(R.id.ads_container);
-        if(g.a() != null){
-            theme.typany.com.themepkg.ads.c.g nativeAd = g.a().b;
+        if(NativeAds.get() != null){
+            NativeAd nativeAd = NativeAds.get().ad;
             if(nativeAd == null){
                 layout.setVisibility(View.GONE);
                 return;
             }
 
             try{
-                c viewBuilder = null;
+                ViewBuilder viewBuilder = null;
                 // An unknown ad type leaves viewBuilder null. The call below then throws, and the
                 // catch hides the container.
-                switch (nativeAd.a) {
+                switch (nativeAd.type) {
                     case "MOB_VISTA":
                     case "FACEBOOK":
-                        viewBuilder = new theme.typany.com.themepkg.ads.viewbuilder.b(mContext, layout);
+                        viewBuilder = new OtherViewBuilder(mContext, layout);
                         break;
                     case "ADMOB":
-                        viewBuilder = new theme.typany.com.themepkg.ads.viewbuilder.a(mContext, layout);
+                        viewBuilder = new AdMobViewBuilder(mContext, layout);
                         break;
                     default:
                         break;
                 }
-                View view = viewBuilder.a(nativeAd);
+                View view = viewBuilder.build(nativeAd);
                 // A View can have only one parent; addView would throw if the ad view were still
                 // attached elsewhere.
                 if (view.getParent() != null) {
@@ -567,9 +550,9 @@ public class MainActivity extends Activity implements ResetListener{
                 layout.removeAllViews();
                 layout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-                g adsloaderMgr = g.a();
-                if(adsloaderMgr.c != null)
-                    adsloaderMgr.c.a(view);
+                NativeAds adsloaderMgr = NativeAds.get();
+                if(adsloaderMgr.tracker != null)
+                    adsloaderMgr.tracker.register(view);
             }catch(Exception e){
                 layout.setVisibility(View.GONE);
                 e.printStackTrace();
@@ -595,10 +578,10 @@ public class MainActivity extends Activity implements ResetListener{
 
         // Errors here are only logged so that super.onDestroy() is always reached.
         try{
-            theme.typany.com.themepkg.ads.e.a().a = null;
-            g adsloaderMgr = g.a();
-            if(null != adsloaderMgr.c){
-                adsloaderMgr.c.a();
+            InterstitialAds.get().ad = null;
+            NativeAds adsloaderMgr = NativeAds.get();
+            if(null != adsloaderMgr.tracker){
+                adsloaderMgr.tracker.unregister();
             }
         }catch(Exception e){
             e.printStackTrace();
@@ -613,15 +596,15 @@ public class MainActivity extends Activity implements ResetListener{
         mMainButton.post(new ResetRunnable(this, name));
     }
     static class OnlineHandler extends Handler {
-        final WeakReference<MainActivity> a;
+        final WeakReference<MainActivity> activity;
 
         OnlineHandler(MainActivity activity) {
-            a = new WeakReference<>(activity);
+            this.activity = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(android.os.Message msg) {
-            MainActivity m = a.get();
+            MainActivity m = activity.get();
             if (m == null) {
                 return;
             }
@@ -635,25 +618,22 @@ public class MainActivity extends Activity implements ResetListener{
         }
     }
 
-    static class TryAgainClickListener implements View.OnClickListener {
-        final MainActivity a;
-
-        TryAgainClickListener(MainActivity a) {
-            this.a = a;
+    class TryAgainClickListener implements View.OnClickListener {
+        TryAgainClickListener(MainActivity activity) {
         }
 
         @Override
         public void onClick(View v) {
-            if (ThemeUtils.isOnline(a)) {
-                a.mNoNetworkLayout.setVisibility(View.GONE);
-                a.showLoadingAnim();
-                a.requestOnlineTheme();
+            if (ThemeUtils.isOnline(MainActivity.this)) {
+                mNoNetworkLayout.setVisibility(View.GONE);
+                showLoadingAnim();
+                requestOnlineTheme();
             }
         }
     }
 
     static class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-        HeaderSpanSizeLookup(MainActivity a) {
+        HeaderSpanSizeLookup(MainActivity activity) {
         }
 
         @Override
@@ -662,44 +642,35 @@ public class MainActivity extends Activity implements ResetListener{
         }
     }
 
-    static class HeaderReadyRunnable implements Runnable {
-        final MainActivity a;
-
-        HeaderReadyRunnable(MainActivity a) {
-            this.a = a;
+    class HeaderReadyRunnable implements Runnable {
+        HeaderReadyRunnable(MainActivity activity) {
         }
 
         @Override
         public void run() {
-            a.initUserAgreement();
-            a.loadAdMobBannerAds();
-            a.mAdMobMgr.a(a.adView);
+            initUserAgreement();
+            loadAdMobBannerAds();
+            mAdMobMgr.load(adView);
         }
     }
 
-    static class ShareClickListener implements View.OnClickListener {
-        final MainActivity a;
-
-        ShareClickListener(MainActivity a) {
-            this.a = a;
+    class ShareClickListener implements View.OnClickListener {
+        ShareClickListener(MainActivity activity) {
         }
 
         @Override
         public void onClick(View v) {
-            a.ShareTheme(null);
+            ShareTheme(null);
         }
     }
 
-    static class ResetRunnable implements Runnable {
-        final MainActivity a;
-
-        ResetRunnable(MainActivity a, String name) {
-            this.a = a;
+    class ResetRunnable implements Runnable {
+        ResetRunnable(MainActivity activity, String name) {
         }
 
         @Override
         public void run() {
-            a.initializeStateButton();
+            initializeStateButton();
         }
     }
 }

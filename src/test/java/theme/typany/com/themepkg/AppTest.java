@@ -18,14 +18,12 @@ import java.net.ServerSocket;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import theme.typany.com.themepkg.Utils.ThemeUtils;
-import theme.typany.com.themepkg.ads.g;
+import theme.typany.com.themepkg.ads.NativeAds;
 
 // A test a job; start() is the app's start here: mvn -q test -Dtest=AppTest#start
 @RunWith(RobolectricTestRunner.class)
@@ -151,7 +149,7 @@ public class AppTest {
         InterstitialAdActivity n = Robolectric.buildActivity(InterstitialAdActivity.class).setup().get();
         assertEquals(MAIN, next(n));
         n.isAdsShowing = false;
-        new InterstitialAdActivity.IntersCountDownTimer(n).start();
+        n.new IntersCountDownTimer(n).start();
         later(9999);
         assertNull(next(n));
         later(1);
@@ -186,19 +184,17 @@ public class AppTest {
     @Test
     public void nativeAdAndBanner() throws Exception {
         keyboard(true);
-        theme.typany.com.themepkg.ads.e.a(app);
-        g.a(app);
-        theme.typany.com.themepkg.ads.c.a l = new theme.typany.com.themepkg.ads.c.a(app);
-        l.a(new theme.typany.com.themepkg.ads.NativeAdsCallBack(g.a(), l));
-        new theme.typany.com.themepkg.ads.c.b(l).run();
-        later(0);
+        Activity a = Robolectric.buildActivity(InterstitialAdActivity.class).create().get();
+        for (int n = 0; n < 99 && NativeAds.get().ad == null; n++) {
+            until(a, "");
+        }
         ActivityController<MainActivity> c = main();
         String s = until(c.get(), "");
         assertTrue(s.contains("[picture]\n[ImageView]\nTextView: Test ad: A test ad from ADMOB\n"));
         assertTrue(s.endsWith("Policy\nTextView: Test ad\n"));
-        assertEquals(c.get().findViewById(R.id.ads_container), g.a().b.d.view.getParent());
+        assertEquals(c.get().findViewById(R.id.ads_container), NativeAds.get().ad.ad.view.getParent());
         c.destroy();
-        assertNull(g.a().b.d.view);
+        assertNull(NativeAds.get().ad.ad.view);
     }
 
     @Test

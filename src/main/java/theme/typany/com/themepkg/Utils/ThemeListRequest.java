@@ -1,9 +1,6 @@
 package theme.typany.com.themepkg.Utils;
 
-import com.android.volley.NetworkResponse;
-import com.android.volley.ParseError;
-import com.android.volley.Request;
-import com.android.volley.Response;
+import com.android.volley.*;
 import com.android.volley.toolbox.HttpHeaderParser;
 
 import org.json.JSONArray;

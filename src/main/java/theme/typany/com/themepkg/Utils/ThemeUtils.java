@@ -7,10 +7,7 @@ import android.graphics.Bitmap;
 import android.net.NetworkInfo;
 import android.os.Environment;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.*;
 
 public class ThemeUtils {
     // The keyboard app (made-up names), and its downloaded APK.

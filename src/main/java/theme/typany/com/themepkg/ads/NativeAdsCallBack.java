@@ -1,14 +1,17 @@
 package theme.typany.com.themepkg.ads;
 
-public class NativeAdsCallBack {
-    private final g a;
+import theme.typany.com.themepkg.ads.c.NativeAd;
+import theme.typany.com.themepkg.ads.c.NativeAdLoader;
 
-    public NativeAdsCallBack(g manager, theme.typany.com.themepkg.ads.c.a loader) {
-        a = manager;
+public class NativeAdsCallBack {
+    private final NativeAds manager;
+
+    public NativeAdsCallBack(NativeAds manager, NativeAdLoader loader) {
+        this.manager = manager;
     }
 
-    public void a(theme.typany.com.themepkg.ads.c.g ad) {
-        a.b = ad;
-        a.c = ad;
+    public void onLoaded(NativeAd ad) {
+        manager.ad = ad;
+        manager.tracker = ad;
     }
 }

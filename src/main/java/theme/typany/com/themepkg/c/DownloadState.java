@@ -3,10 +3,7 @@ package theme.typany.com.themepkg.c;
 import android.os.AsyncTask;
 import android.view.View;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.*;
 import java.net.URLConnection;
 
 import theme.typany.com.themepkg.Utils.ThemeUtils;
