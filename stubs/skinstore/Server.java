@@ -10,17 +10,17 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 public class Server implements com.sun.net.httpserver.HttpHandler {
-    static HttpServer s;
+    static HttpServer server;
 
     // Starts once; points the JVM's HTTP proxy here.
     public static synchronized void start() throws IOException {
-        if (s == null) {
-            s = HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-            s.createContext("/", new Server());
-            s.start();
+        if (server == null) {
+            server = HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", new Server());
+            server.start();
         }
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "" + s.getAddress().getPort());
+        System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
     }
 
     @Override

@@ -46,7 +46,7 @@ public class InterstitialAdActivity extends Activity{
                 .getDrawable(R.drawable.loading_animation_drawable);
 
         imageView.setImageDrawable(animationDrawable);
-        ((AnimationDrawable)imageView.getDrawable()).start();
+        animationDrawable.start();
 
         // When isOnline(this) is false no interstitial is requested, and NextPageRunnable moves on
         // after 1500 ms, so the loading animation shows for at least that long.

@@ -9,7 +9,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -117,8 +116,8 @@ public class MainActivity extends Activity implements ResetListener{
         ThemeUtils.firstResume = true;
         checkAppPermission();
 
-        // Must run before the next lines: it calls PingBack.init, which the PingBack.get() calls below
-        // rely on.
+        // Must run before the next lines: it calls PingBack.init, which the PingBack.get() calls
+        // below rely on.
         initializeData();
 
         // Reported only when both hasPermission and hasKeyboard are false.
@@ -201,8 +200,7 @@ public class MainActivity extends Activity implements ResetListener{
 
         mHeaderView = (LinearLayout)LayoutInflater.from(this).inflate(R.layout.recycler_view_header, null);
 
-        Bitmap bitmap = ThemeUtils.preview(this);
-        ((ImageView) mHeaderView.findViewById(R.id.theme_preview)).setImageBitmap(bitmap);
+        ((ImageView) mHeaderView.findViewById(R.id.theme_preview)).setImageBitmap(ThemeUtils.preview(this));
 
         mMainButton = (Button) mHeaderView.findViewById(R.id.mainBtn);
         mDownloadProgressView =  mHeaderView.findViewById(R.id.download_progress_bar);
@@ -355,12 +353,14 @@ public class MainActivity extends Activity implements ResetListener{
         // A missing executor gets a default. One that was already set is left alone and marked
         // custom instead.
         if (builder.taskExecutor == null) {
-            builder.taskExecutor = DefaultConfigurationFactory.createExecutor(builder.threadPoolSize, builder.threadPriority, builder.tasksProcessingType);
+            builder.taskExecutor = DefaultConfigurationFactory.createExecutor(builder.threadPoolSize,
+                    builder.threadPriority, builder.tasksProcessingType);
         } else {
             builder.customExecutor = true;
         }
         if (builder.taskExecutorForCachedImages == null) {
-            builder.taskExecutorForCachedImages = DefaultConfigurationFactory.createExecutor(builder.threadPoolSize, builder.threadPriority, builder.tasksProcessingType);
+            builder.taskExecutorForCachedImages = DefaultConfigurationFactory.createExecutor(builder.threadPoolSize,
+                    builder.threadPriority, builder.tasksProcessingType);
         } else {
             builder.customExecutorForCachedImages = true;
         }
@@ -444,12 +444,11 @@ public class MainActivity extends Activity implements ResetListener{
     }
 
     private boolean isIntentAvailable(){
-        int flags = PackageManager.MATCH_DEFAULT_ONLY;
         PackageManager packageManager = getPackageManager();
         Intent intent = ThemeUtils.applyIntent();
         // MATCH_DEFAULT_ONLY counts only activities that accept CATEGORY_DEFAULT. An empty result
         // means false.
-        List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, flags);
+        List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         return activities.size() > 0;
     }
 
