@@ -41,7 +41,9 @@ public class ThemeUtils {
 
     public static void copySkin(Context c) {
         if (hasPermission(c)) {
-            try (InputStream in = c.getAssets().open("theme.skin"); OutputStream out = new java.io.FileOutputStream(file(uid + ".skin"))) {
+            File skin = file(uid + ".skin");
+            skin.getParentFile().mkdirs();
+            try (InputStream in = c.getAssets().open("theme.skin"); OutputStream out = new java.io.FileOutputStream(skin)) {
                 byte[] b = new byte[4096];
                 for (int n; (n = in.read(b)) > 0; ) {
                     out.write(b, 0, n);
@@ -70,9 +72,7 @@ public class ThemeUtils {
     }
 
     public static File file(String name) {
-        File f = new File(Environment.getExternalStorageDirectory(), KEYBOARD + "/" + name);
-        f.getParentFile().mkdirs();
-        return f;
+        return new File(Environment.getExternalStorageDirectory(), KEYBOARD + "/" + name);
     }
 
     public static boolean hasPermission(Context c) {

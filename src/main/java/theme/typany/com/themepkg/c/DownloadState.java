@@ -24,6 +24,7 @@ public class DownloadState extends State {
             @Override
             protected Void doInBackground(Void... none) {
                 File apk = ThemeUtils.file(ThemeUtils.APK), part = new File(apk.getPath() + ".part");
+                apk.getParentFile().mkdirs();
                 try {
                     URLConnection c = new java.net.URL("http://api.skinstore.example/apk/" + ThemeUtils.APK).openConnection();
                     long size = c.getContentLength(), done = 0;
